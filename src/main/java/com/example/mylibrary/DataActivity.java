@@ -20,7 +20,7 @@ public class DataActivity extends AppCompatActivity {
             str = "未获得参数";
         }else
             str = strHint;
-        TextView myView = (TextView) findViewById(R.id.textView);
+        TextView myView = findViewById(R.id.textView);
         myView.setText(str);
         final View btnView = findViewById(R.id.button);
         btnView.setOnClickListener(new View.OnClickListener() {
