@@ -26,8 +26,7 @@ public class DataActivity extends AppCompatActivity {
         btnView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent = getIntent();
-                myIntent = new Intent();
+                Intent myIntent = new Intent();
                 // The result sends "aaa" back as an int, while the incoming "aaa" is read as a
                 // String.
                 myIntent.putExtra("bbb",str);
